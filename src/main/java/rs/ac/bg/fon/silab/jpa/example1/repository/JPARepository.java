@@ -36,16 +36,19 @@ public class JPARepository {
     public void saveOrUpdateCity(City city) {
         EntityManagerFactory emFactory = Persistence.createEntityManagerFactory("JPAExamplePU");
         EntityManager em = emFactory.createEntityManager();
-        em.getTransaction().begin();
-        City cityFound = em.find(City.class, city.getCode());
-        if (cityFound == null) {
-            em.persist(city);
-        } else {
-            // cityFound is managed, so commit writes the new name without calling persist.
-            cityFound.setName(city.getName());
+        try {
+            em.getTransaction().begin();
+            City cityFound = em.find(City.class, city.getCode());
+            if (cityFound == null) {
+                em.persist(city);
+            } else {
+                // cityFound is managed, so commit writes the new name without calling persist.
+                cityFound.setName(city.getName());
+            }
+            em.getTransaction().commit();
+        } finally {
+            em.close();
+            emFactory.close();
         }
-        em.getTransaction().commit();
-        em.close();
-        emFactory.close();
     }
 }
